@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 (not served here): keeps state only.
+package net.minecraft.inventory;
+
+public enum EquipmentSlotType {
+    MAINHAND, FEET, LEGS, CHEST, HEAD
+}
