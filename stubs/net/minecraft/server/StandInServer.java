@@ -1,5 +1,4 @@
-// Stand-in for the host (Forge and a dedicated Minecraft 1.16.5 server), not rebuilt: it loads the
-// mod, registers commands, and runs each line of standard input as a command from an operator.
+// Stand-in for the host (Forge and a dedicated Minecraft 1.16.5 server), not the real one.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;

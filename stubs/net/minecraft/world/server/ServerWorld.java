@@ -23,10 +23,6 @@ public class ServerWorld extends World {
         return entities.stream().filter(entity -> entity.getType() == type && filter.test(entity)).collect(Collectors.toList());
     }
 
-    public void func_241114_a_(long time) {
-        dayTime = time;
-    }
-
     public void func_241113_a_(int clearTime, int rainTime, boolean raining, boolean thundering) {
         this.raining = raining;
         this.thundering = thundering;

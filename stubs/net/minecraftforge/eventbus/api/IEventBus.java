@@ -23,7 +23,7 @@ public class IEventBus {
     }
 
     /** Hands the event to each listener that takes its type. */
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Map.Entry<Method, Object> listener : listeners) {
             Method method = listener.getKey();
             if (method.getParameterTypes()[0].isInstance(event)) {
@@ -34,6 +34,5 @@ public class IEventBus {
                 }
             }
         }
-        return false;
     }
 }
