@@ -73,7 +73,7 @@ public class StandInServer {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             try {
                 if (line.startsWith("?")) {
-                    out.println(server.dispatcher.getCompletionSuggestions(line.substring(1), server.operator));
+                    out.println(server.dispatcher.getCompletionSuggestions(line.replaceFirst("^\\?/?", ""), server.operator));
                 } else if (!line.trim().isEmpty()) {
                     server.run(line);
                     server.operator.messages.forEach(message -> out.println(message.replaceAll("§.", "")));
