@@ -39,9 +39,8 @@ public class BloodMoonHandler {
 
     public void forceStartBloodMoon(ServerWorld world) {
         bloodMoonActive = true;
-        // Ticks until the next dawn, for the Speed and the storm.
-        int duration = (int) ((DayNightHandler.NIGHT_END - world.func_72820_S() % DayNightHandler.DAY_LENGTH
-                + DayNightHandler.DAY_LENGTH) % DayNightHandler.DAY_LENGTH);
+        // The Speed and the storm last until the next dawn.
+        int duration = (int) DayNightHandler.ticksUntil(world, DayNightHandler.NIGHT_END);
         for (Entity zombie : world.func_217482_a(EntityType.field_200725_aD, Entity::func_70089_S)) {
             ((ZombieEntity) zombie).func_195064_c(new EffectInstance(Effects.field_76424_c, duration, 0, false, false)); // Speed I
         }

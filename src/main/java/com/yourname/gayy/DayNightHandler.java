@@ -26,8 +26,11 @@ public class DayNightHandler {
             return info + String.format("\n§cNight: %d%% through",
                     (time - NIGHT_START) * 100 / (NIGHT_END - NIGHT_START));
         }
-        // After dawn the next night is the following day's, so the wait wraps around the day.
-        return info + String.format("\n§aNight falls in %d ticks",
-                (NIGHT_START - time + DAY_LENGTH) % DAY_LENGTH);
+        return info + String.format("\n§aNight falls in %d ticks", ticksUntil(world, NIGHT_START));
+    }
+
+    /** Ticks until the day time next reads timeOfDay; once past it today, that is tomorrow's. */
+    public static long ticksUntil(ServerWorld world, long timeOfDay) {
+        return (timeOfDay - world.func_72820_S() % DAY_LENGTH + DAY_LENGTH) % DAY_LENGTH;
     }
 }
