@@ -4,6 +4,8 @@ package net.minecraft.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 
@@ -11,6 +13,8 @@ public abstract class LivingEntity extends Entity {
     /** One instance an effect: a weaker one added over it is dropped. */
     public final Map<Effect, EffectInstance> effects = new HashMap<>();
     public float health = 20.0F;
+    /** Max health, the one attribute called. */
+    public final ModifiableAttributeInstance maxHealth = new ModifiableAttributeInstance();
 
     protected LivingEntity(EntityType<?> type) {
         super(type);
@@ -22,11 +26,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_70606_j(float health) {
-        this.health = health;
+        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
     }
 
     public float func_110138_aP() {
-        return 20.0F;
+        return (float) maxHealth.base;
+    }
+
+    public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+        return maxHealth;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -129,7 +130,8 @@ public class ZombieSpawnCommand {
             case TANK:
                 // Tank: More health and damage resistance
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 1, false, false)); // Resistance II
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 zombie.func_200203_b(new StringTextComponent("§6Tank Zombie"));
                 zombie.func_174805_g(true);
                 zombie.func_184195_f(true);
@@ -156,7 +158,8 @@ public class ZombieSpawnCommand {
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 0, false, false)); // Speed I
                 zombie.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, 0, false, false)); // Strength I
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 0, false, false)); // Resistance I
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 zombie.func_200203_b(new StringTextComponent("§5§lALPHA ZOMBIE"));
                 zombie.func_174805_g(true);
                 zombie.func_184195_f(true);
@@ -166,7 +169,8 @@ public class ZombieSpawnCommand {
                 // Juggernaut: Extremely tanky
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 2, false, false)); // Resistance III
                 zombie.func_195064_c(new EffectInstance(Effects.field_76421_d, Integer.MAX_VALUE, 0, false, false)); // Slowness I
-                zombie.func_70606_j(zombie.func_110138_aP() * 3.0f);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * 3.0f);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 zombie.func_200203_b(new StringTextComponent("§8§lJUGGERNAUT"));
                 zombie.func_174805_g(true);
                 zombie.func_184195_f(true);

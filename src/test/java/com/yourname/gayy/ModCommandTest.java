@@ -124,6 +124,11 @@ class ModCommandTest extends ServerTest {
         assertTrue(trapper.getPersistentData().func_74767_n("IsTrapper"));
         assertTrue(trapper.effects.containsKey(Effects.field_76441_p));
         assertFalse(trapper.glowing);
+
+        server.run("smartzombies spawn tank");
+        server.run("smartzombies spawn juggernaut");
+        assertEquals(40.0f, zombies().get(6).health);
+        assertEquals(60.0f, zombies().get(7).health);
     }
 
     @Test

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 (not served here): keeps state only.
+package net.minecraft.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute field_233818_a_ = new Attribute(); // MAX_HEALTH
+}
